@@ -18,15 +18,15 @@ public class STCodeTime {
     }
 
     public STCodeTime(Date d) throws ParseException {
-        long start = (long)345600000; // 4 days after the epoch
+        long start = 345600000; // 4 days after the epoch
         long dif = d.getTime() - start;
         if (dif < 0){
             throw new ParseException("Date must be newer then 1970", 0);
         }
         // Integer division floors for non-negative dif, so this counts whole 14-day periods since
         // the anchor; e.g. dif of 20 days gives 1.
-        long twoWeek = (long) Math.floor(dif / ((long)1209600000)); //14 * 24 * 3600 * 1000 = twoWeek
-        long msec = twoWeek * (long)1209600000; //14 * 24 * 3600 * 1000 = twoWeek
+        long twoWeek = dif / 1209600000; //14 * 24 * 3600 * 1000 = twoWeek
+        long msec = twoWeek * 1209600000; //14 * 24 * 3600 * 1000 = twoWeek
         this.periodStart = new Date(start + msec);
         // Minutes since the period start, always in [0, 20160) with fractional part kept.
         this.minutes = (d.getTime() - this.periodStart.getTime()) / 60000.0;
