@@ -25,8 +25,8 @@ public class STCodeTime {
         }
         // Integer division floors for non-negative dif, so this counts whole 14-day periods since
         // the anchor; e.g. dif of 20 days gives 1.
-        long twoWeek = dif / 1209600000; //14 * 24 * 3600 * 1000 = twoWeek
-        long msec = twoWeek * 1209600000; //14 * 24 * 3600 * 1000 = twoWeek
+        long periods = dif / 1209600000; //14 * 24 * 3600 * 1000 = two weeks in ms
+        long msec = periods * 1209600000; //14 * 24 * 3600 * 1000 = two weeks in ms
         this.periodStart = new Date(start + msec);
         // Minutes since the period start, always in [0, 20160) with fractional part kept.
         this.minutes = (d.getTime() - this.periodStart.getTime()) / 60000.0;
